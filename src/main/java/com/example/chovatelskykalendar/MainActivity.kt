@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     private var selection: TextView? = null
 
-    override fun onItemSelected(parent: AdapterView<*>?, v: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
         // position always indexes matky, because the spinner adapter is built from this same
         // array.
         selection!!.text = matky[position]
@@ -92,8 +92,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         // returning from another screen.
         spinner.adapter = adap
 
-        // Uses the fields, not the last picked date. onDateSet passes its values straight through
-        // and never stores them in rok, mesiac or den.
+        // Uses the fields, which nacitajData has set to the last picked date when one is stored.
         vypocitajKalendar(rok, mesiac, den, korekcia)
     }
 
@@ -171,7 +170,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     // Each line fills the next slot of matky. A sixteenth line throws an index
                     // error, which is caught, so only the first 15 lines are kept.
                     matky[count] = stringBuffer.toString()
-                    stringBuffer.delete(0, 10)
+                    stringBuffer.delete(0, stringBuffer.length)
                     count++
                 }
                 inputStream.close()
@@ -465,6 +464,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         override fun onDateSet(view: DatePicker?, rok1: Int, mesiac1: Int,
                                den1: Int) {
             vypocitajKalendar(rok1, mesiac1, den1, korekcia)
+            zapisData(upravHodnotu(den1) + "." + upravHodnotu(mesiac1) + "." + rok1 + " " + upravHodnotu(korekcia + 23))
         }
     }
 
@@ -509,7 +509,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     fun nacitajData4() {
         try {
-            val inputStream = openFileInput(calendarSetup.subor3)
+            val inputStream = openFileInput(calendarSetup.Subor3)
             if (inputStream != null) {
                 val inputStreamReader = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(inputStreamReader)

@@ -74,24 +74,24 @@ class PlemenneMatky : Activity() {
             // MODE_PRIVATE replaces the whole file on each save.
             val vystup = openFileOutput(Subor2, MODE_PRIVATE)
             val vystupData = OutputStreamWriter(vystup)
-            // trimIndent drops the blank first and last lines and the four-space indent, so
-            // "Bella" is written as "Bella\n". A newline typed inside a field adds lines and
-            // shifts every later field on reload.
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m1) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m2) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m3) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m4) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m5) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m6) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m7) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m8) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m9) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m10) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m11) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m12) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m13) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m14) as EditText).getText() + "\n\n    ").trimIndent())
-            vystupData.write(("\n    " + (findViewById<View>(R.id.m15) as EditText).getText() + "\n\n    ").trimIndent())
+            // Each field is written as its text and one newline, so "Bella" is written as
+            // "Bella\n". A newline typed inside a field adds lines and shifts every later field on
+            // reload.
+            vystupData.write((findViewById<View>(R.id.m1) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m2) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m3) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m4) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m5) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m6) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m7) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m8) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m9) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m10) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m11) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m12) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m13) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m14) as EditText).getText().toString() + "\n")
+            vystupData.write((findViewById<View>(R.id.m15) as EditText).getText().toString() + "\n")
             vystupData.close()
         } catch (presunutiedata: java.lang.Exception) {
         }

@@ -134,6 +134,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     stringBuilder.append(receiveString)
                     stringBuilder.append("\n")
                 }
+                inputStream.close()
                 val text = stringBuilder.toString()
                 // The file is read at fixed positions, "dd.mm.yyyy kk": day 0..2, month 3..5, year
                 // 6..10, correction 11..13. Shorter or non-numeric text throws inside the try, so
@@ -148,7 +149,6 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 // The stored two-digit field is shifted by 23. A stored "00" gives -23, the lowest
                 // value nastavDatum5 sets, and "23" gives 0.
                 korekcia = sKorekcia.toInt() - 23
-                inputStream.close()
             }
         } catch (e: Exception) {
             //no store
@@ -161,14 +161,14 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             if (inputStream != null) {
                 val inputStreamReader = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(inputStreamReader)
-                var receiveString: String?
+                var receiveString: String? = null
                 var count = 0
                 val stringBuffer = StringBuffer()
-                while (bufferedReader.readLine().also { receiveString = it } != null) {
+                while (count < matky.size && bufferedReader.readLine().also { receiveString = it } != null) {
                     stringBuffer.append(receiveString)
                     stringBuffer.append("\n")
-                    // Each line fills the next slot of matky. A sixteenth line throws an index
-                    // error, which is caught, so only the first 15 lines are kept.
+                    // Each line fills the next slot of matky. Reading stops after 15 lines, so only
+                    // the first 15 lines are kept.
                     matky[count] = stringBuffer.toString()
                     stringBuffer.delete(0, stringBuffer.length)
                     count++
@@ -418,10 +418,14 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                         Mesiac[i] - 1, Den[i], zoz_farba[i], calendar5)
             }
         }
-        // The toast shows the year of index 1, the d5 date, whichever boxes were checked.
-        Toast.makeText(this, this.resources.getString(R.string.udalosti_kalendara) + " " + str_matka1 + "/" + Rok[1] +
-                "/" + str_matka + " " + this.resources.getString(R.string.boli_zapisane), Toast.LENGTH_LONG)
-                .show()
+        // The toast shows the year of index 1, the d5 date, whichever boxes were checked. It shows
+        // only when a box is checked and WRITE_CALENDAR is granted, so that events were written.
+        if (zoz_check.contains(true) && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) ==
+                PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, this.resources.getString(R.string.udalosti_kalendara) + " " + str_matka1 + "/" + Rok[1] +
+                    "/" + str_matka + " " + this.resources.getString(R.string.boli_zapisane), Toast.LENGTH_LONG)
+                    .show()
+        }
     }
 
     fun nastavDatum(v: View?) {
@@ -497,7 +501,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         value.put("eventColor", eventColor) //0xFF0000 = červená farba
         value.put("description", description)
         value.put("calendar_id", calID)
-        value.put("eventTimezone", eventTimer.toString())
+        value.put("eventTimezone", eventTimer.id)
         // Without WRITE_CALENDAR the method returns without inserting anything and without any
         // message.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) !=
@@ -525,6 +529,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                     stringBuffer.delete(0, 9)
                     receiveString = bufferedReader.readLine()
                 }
+                inputStream.close()
                 calendarCislo = text.toLong()
             }
         } catch (e: Exception) { //no store

@@ -38,10 +38,10 @@ class PlemenneMatky : Activity() {
                 var line: String? = ""
                 var i = 0
                 line = bufferedReader.readLine()
-                while (line != null) {
+                while (line != null && i < matky.size) {
                     sb.append(line)
-                    // Line i fills slot i. A sixteenth line overflows the array; that exception is
-                    // swallowed and no field gets set.
+                    // Line i fills slot i. Reading stops after 15 lines, so a longer file still sets
+                    // the fields from its first 15 lines.
                     matky[i] = sb.toString()
                     sb.delete(0, sb.length)
                     i++

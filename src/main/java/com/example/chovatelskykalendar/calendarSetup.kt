@@ -224,6 +224,7 @@ class calendarSetup : Activity() {
                     sb.delete(0, 9)
                     line = bufferedReader.readLine()
                 }
+                vstup.close()
                 // Non-numeric text throws here; the exception is swallowed and calendarCislo keeps
                 // its value.
                 calendarCislo = rozdelenie.toLong()

@@ -407,21 +407,21 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         val consoleMatka = findViewById<View>(R.id.editText1) as EditText
         val str_matka = consoleMatka.text.toString()
         val calendar5 = this.calendarCislo
+        var zapisane = false
         // Events are inserted from the last checkbox to the first. Unchecked boxes insert nothing.
         for (i in 5 downTo 0) {
             val okno_u = zoz_check[i]
             if (okno_u) {
                 val nazovOkna = this.resources.getString(R.string.seriaC) + str_matka1 + "/" +
                         Rok[i] + "/" + str_matka
-                this.zapisKalendar3(nazovOkna, zoz_udalosti[i],
+                zapisane = this.zapisKalendar3(nazovOkna, zoz_udalosti[i],
                         zoz_udalosti[i], Rok[i],
-                        Mesiac[i] - 1, Den[i], zoz_farba[i], calendar5)
+                        Mesiac[i] - 1, Den[i], zoz_farba[i], calendar5) || zapisane
             }
         }
         // The toast shows the year of index 1, the d5 date, whichever boxes were checked. It shows
-        // only when a box is checked and WRITE_CALENDAR is granted, so that events were written.
-        if (zoz_check.contains(true) && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) ==
-                PackageManager.PERMISSION_GRANTED) {
+        // only when at least one event was inserted.
+        if (zapisane) {
             Toast.makeText(this, this.resources.getString(R.string.udalosti_kalendara) + " " + str_matka1 + "/" + Rok[1] +
                     "/" + str_matka + " " + this.resources.getString(R.string.boli_zapisane), Toast.LENGTH_LONG)
                     .show()
@@ -488,7 +488,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
      * Pokial toto povolenie nie je získané tak nič v kalendári nebude.
      */
     fun zapisKalendar3(title: String?, location: String?, description: String?, year: Int,
-                       month: Int, day: Int, eventColor: Int, calID: Long) {
+                       month: Int, day: Int, eventColor: Int, calID: Long): Boolean {
         val cal = GregorianCalendar(year, month, day)
         val value = ContentValues()
         val eventTimer = TimeZone.getDefault()
@@ -502,13 +502,13 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         value.put("description", description)
         value.put("calendar_id", calID)
         value.put("eventTimezone", eventTimer.id)
-        // Without WRITE_CALENDAR the method returns without inserting anything and without any
-        // message.
+        // Without WRITE_CALENDAR the method returns false without inserting anything and without
+        // any message.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) !=
                 PackageManager.PERMISSION_GRANTED) {
-            return
+            return false
         }
-        cr.insert(CalendarContract.Events.CONTENT_URI, value)
+        return cr.insert(CalendarContract.Events.CONTENT_URI, value) != null
     }
 
     fun nacitajData4() {

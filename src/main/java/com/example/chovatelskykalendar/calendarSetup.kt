@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import java.io.BufferedReader
-import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 
@@ -64,7 +63,7 @@ class calendarSetup : Activity() {
             m_calendars
         )
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spinner.setAdapter(arrayAdapter)
+        spinner.adapter = arrayAdapter
 
         spinner.setSelection(0)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -87,10 +86,7 @@ class calendarSetup : Activity() {
 
     // po zobrazeni aktivty "setup calendar" sa do spodnych RadioButton tlacidiel vlozia a zobrazia mena kalendarov z nastaveni zariadenia
     fun getCalendars() {
-        var calNames = arrayOfNulls<String>(6)
-        for (i in 0..5) {
-            calNames[i] = null
-        }
+        val calNames = arrayOfNulls<String>(6)
         val projection =
             arrayOf("_id", "calendar_displayName")
         // Needs the READ_CALENDAR permission; without it the query throws, and that exception is
@@ -100,14 +96,14 @@ class calendarSetup : Activity() {
         // With no calendars the buttons keep their layout text and visibility, and none is
         // checked.
         if (managedCursor.moveToFirst()) {
-            m_calendars = arrayOfNulls(managedCursor.getCount())
+            m_calendars = arrayOfNulls(managedCursor.count)
             val nameCol: Int = managedCursor.getColumnIndex(projection[1])
             val idCol: Int = managedCursor.getColumnIndex(projection[0])
             var i = 0
             do {
                 val cName: String = managedCursor.getString(nameCol)
                 val cId: String = managedCursor.getString(idCol)
-                m_calendars!![i] = MyCalendar(cName, cId)
+                m_calendars[i] = MyCalendar(cName, cId)
                 // tlacidiel je len 6, dalsie kalendare sa nezobrazia
                 if (i < calNames.size) {
                     calNames[i] = cName
@@ -172,7 +168,7 @@ class calendarSetup : Activity() {
             val checked = view.isChecked
 
             // Check which radio button was clicked
-            when (view.getId()) {
+            when (view.id) {
                 R.id.radioButton1 -> if (checked) {
                     calendarCislo = 1L
                 }
@@ -207,15 +203,14 @@ class calendarSetup : Activity() {
     fun nacitajData4() {
         try {
             // A missing file throws and leaves calendarCislo at 0.
-            val vstup: InputStream? = openFileInput(Subor3)
+            val vstup = openFileInput(Subor3)
             if (vstup != null) {
-                var inputStreamReader = InputStreamReader(vstup)
+                val inputStreamReader = InputStreamReader(vstup)
                 val bufferedReader = BufferedReader(inputStreamReader)
-                val sb = java.lang.StringBuffer()
-                var line: String? = ""
+                val sb = StringBuffer()
                 // An existing but empty file keeps this default, so calendarCislo becomes 1.
                 var rozdelenie = "1"
-                line = bufferedReader.readLine()
+                var line = bufferedReader.readLine()
                 while (line != null) {
                     sb.append(line)
                     // The last line read wins; the file written by zapisData4 holds one line.
@@ -229,7 +224,7 @@ class calendarSetup : Activity() {
                 // its value.
                 calendarCislo = rozdelenie.toLong()
             }
-        } catch (presunutiedata: java.lang.Exception) {
+        } catch (e: Exception) {
         }
     }
 
@@ -239,9 +234,9 @@ class calendarSetup : Activity() {
             val vystup = openFileOutput(Subor3, MODE_PRIVATE)
             val vystupData = OutputStreamWriter(vystup)
             // For button 3 this writes "3\n".
-            vystupData.write("\n    $calendarCislo\n\n    ".trimIndent())
+            vystupData.write("$calendarCislo\n")
             vystupData.close()
-        } catch (presunutiedata: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         // Closes the screen even if the write failed.
         finish()

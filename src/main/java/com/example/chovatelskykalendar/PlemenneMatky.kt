@@ -35,9 +35,8 @@ class PlemenneMatky : Activity() {
                 val inputStreamReader = InputStreamReader(vstup)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val sb = StringBuffer()
-                var line: String? = ""
                 var i = 0
-                line = bufferedReader.readLine()
+                var line = bufferedReader.readLine()
                 while (line != null && i < matky.size) {
                     sb.append(line)
                     // Line i fills slot i. Reading stops after 15 lines, so a longer file still sets
@@ -64,7 +63,7 @@ class PlemenneMatky : Activity() {
                 (findViewById<View>(R.id.m14) as EditText).setText(matky[13])
                 (findViewById<View>(R.id.m15) as EditText).setText(matky[14])
             }
-        } catch (presunutiedata: Exception) {
+        } catch (e: Exception) {
         }
     }
 
@@ -93,7 +92,7 @@ class PlemenneMatky : Activity() {
             vystupData.write((findViewById<View>(R.id.m14) as EditText).getText().toString() + "\n")
             vystupData.write((findViewById<View>(R.id.m15) as EditText).getText().toString() + "\n")
             vystupData.close()
-        } catch (presunutiedata: java.lang.Exception) {
+        } catch (e: Exception) {
         }
         // Runs even when the write failed, so the screen closes either way.
         finish()

@@ -105,8 +105,8 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private val TAG = "ChovatelskyKalendar"
 
     private fun setupPermissions() {
-        val permission = ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR")
-        val permission2 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR")
+        val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR)
+        val permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR)
 
         // A request is made if either permission is missing. The request is asynchronous, and
         // onCreate continues without waiting for the answer.
@@ -223,9 +223,8 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
      */
     fun vypocitajKalendar(rok: Int, mesiac: Int, den: Int, korekcia: Int) {
         val c = Calendar.getInstance()
-        // This is Calendar.set(year, month, date), with a 0-based month. Hour and minute keep the
-        // current time of day.
-        c[rok, mesiac] = den
+        // The month is 0-based. Hour and minute keep the current time of day.
+        c.set(rok, mesiac, den)
         c.add(Calendar.DATE, korekcia)
         // Day labels are offsets from the picked date plus korekcia minus 4, so day N = picked +
         // korekcia - 4 + N. After this step c is on day -9. Each later add moves c forward by the
@@ -282,7 +281,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         val SDen3 = TempSData3.substring(0, 2) //den
         Den[2] = SDen3.toInt()
         var textView2 = findViewById<View>(R.id.d9_10) as TextView
-        textView2!!.text = datumUdalosti(c)
+        textView2.text = datumUdalosti(c)
 
         c.add(Calendar.DATE, 5)
         textView = findViewById<View>(R.id.d14) as TextView
@@ -314,13 +313,13 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         textView = findViewById<View>(R.id.d17) as TextView
         textView.text = datumUdalosti(c)
         textView2 = findViewById<View>(R.id.d17a) as TextView
-        textView2!!.text = datumUdalosti(c)
+        textView2.text = datumUdalosti(c)
 
         c.add(Calendar.DATE, 2)
         textView = findViewById<View>(R.id.d19) as TextView
         textView.text = datumUdalosti(c)
         textView2 = findViewById<View>(R.id.d19a) as TextView
-        textView2!!.text = datumUdalosti(c)
+        textView2.text = datumUdalosti(c)
 
         c.add(Calendar.DATE, 2)
         textView = findViewById<View>(R.id.d21) as TextView
@@ -348,21 +347,20 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     fun datumUdalosti(den_u: Calendar): String {
         var den = ""
-        val pom = den_u[Calendar.DAY_OF_WEEK]
-        when (pom) {
-            1 -> den = this.resources.getString(R.string.nedela)
-            2 -> den = this.resources.getString(R.string.pondelok)
-            3 -> den = this.resources.getString(R.string.utorok)
-            4 -> den = this.resources.getString(R.string.streda)
-            5 -> den = this.resources.getString(R.string.stvrtok)
-            6 -> den = this.resources.getString(R.string.piatok)
-            7 -> den = this.resources.getString(R.string.sobota)
+        when (den_u[Calendar.DAY_OF_WEEK]) {
+            Calendar.SUNDAY -> den = this.resources.getString(R.string.nedela)
+            Calendar.MONDAY -> den = this.resources.getString(R.string.pondelok)
+            Calendar.TUESDAY -> den = this.resources.getString(R.string.utorok)
+            Calendar.WEDNESDAY -> den = this.resources.getString(R.string.streda)
+            Calendar.THURSDAY -> den = this.resources.getString(R.string.stvrtok)
+            Calendar.FRIDAY -> den = this.resources.getString(R.string.piatok)
+            Calendar.SATURDAY -> den = this.resources.getString(R.string.sobota)
         }
         // Calendar.MONTH is 0-based, so January shows as 01.
-        val pom2 = den_u[Calendar.MONTH] + 1
+        val mesiac = den_u[Calendar.MONTH] + 1
         // Day and month are always padded to two digits. For four-digit years this keeps the
         // positions that vypocitajKalendar parses back with substring.
-        return upravHodnotu(den_u[Calendar.DAY_OF_MONTH]) + "." + upravHodnotu(pom2) + "." + den_u[Calendar.YEAR] + " - " + den
+        return upravHodnotu(den_u[Calendar.DAY_OF_MONTH]) + "." + upravHodnotu(mesiac) + "." + den_u[Calendar.YEAR] + " - " + den
     }
 
     override fun onCreateDialog(id: Int): Dialog {
@@ -392,37 +390,35 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
                 this.resources.getString(R.string.prveNakladeneVajicka))
 
 
-        val console1: EditText = findViewById(R.id.seriaCi)
-        val str_matka1 = console1.text.toString()
-        var matka1 = 0
+        val consoleSeria: EditText = findViewById(R.id.seriaCi)
+        val str_seria = consoleSeria.text.toString()
+        var seria = 0
         try {
             // A non-numeric series field falls back to 0 here. The titles and toast still use the
             // raw text.
-            matka1 = str_matka1.toInt()
+            seria = str_seria.toInt()
         } catch (e1: NumberFormatException) {
-            matka1 = 0
+            seria = 0
         }
 
 
         val consoleMatka = findViewById<View>(R.id.editText1) as EditText
         val str_matka = consoleMatka.text.toString()
-        val calendar5 = this.calendarCislo
         var zapisane = false
         // Events are inserted from the last checkbox to the first. Unchecked boxes insert nothing.
         for (i in 5 downTo 0) {
-            val okno_u = zoz_check[i]
-            if (okno_u) {
-                val nazovOkna = this.resources.getString(R.string.seriaC) + str_matka1 + "/" +
+            if (zoz_check[i]) {
+                val nazovUdalosti = this.resources.getString(R.string.seriaC) + str_seria + "/" +
                         Rok[i] + "/" + str_matka
-                zapisane = this.zapisKalendar3(nazovOkna, zoz_udalosti[i],
+                zapisane = this.zapisKalendar3(nazovUdalosti, zoz_udalosti[i],
                         zoz_udalosti[i], Rok[i],
-                        Mesiac[i] - 1, Den[i], zoz_farba[i], calendar5) || zapisane
+                        Mesiac[i] - 1, Den[i], zoz_farba[i], calendarCislo) || zapisane
             }
         }
         // The toast shows the year of index 1, the d5 date, whichever boxes were checked. It shows
         // only when at least one event was inserted.
         if (zapisane) {
-            Toast.makeText(this, this.resources.getString(R.string.udalosti_kalendara) + " " + str_matka1 + "/" + Rok[1] +
+            Toast.makeText(this, this.resources.getString(R.string.udalosti_kalendara) + " " + str_seria + "/" + Rok[1] +
                     "/" + str_matka + " " + this.resources.getString(R.string.boli_zapisane), Toast.LENGTH_LONG)
                     .show()
         }
